@@ -1,0 +1,17 @@
+// Minecraft stand-in: a stack of one here.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+
+public class ItemStack {
+	private final Item item;
+	private final CompoundTag tag = new CompoundTag();
+	public Component hoverName;
+
+	public ItemStack(Item item, int count) { this.item = item; }
+
+	public Item m_41720_() { return item; }
+	public CompoundTag m_41784_() { return tag; }
+	public ItemStack m_41714_(Component name) { hoverName = name; return this; }
+}
