@@ -85,14 +85,14 @@ public class Events {
 			// Only one randomly chosen item is examined per tick, so with many items nearby a
 			// given chest can wait several ticks.
 			ItemEntity itemEntity = itemEntities.get(player.m_217043_().m_188503_(size));
-			// Removal under the loseChestWater and loseChestLava settings applies to any nearby
-			// item, not just balloon chests.
-			if (level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49990_) &&
+			// Only balloon chests are removed under the loseChestWater and loseChestLava settings.
+			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41784_().m_128441_(DROPPED);
+			if (balloonChest && level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49990_) &&
 					ConfigHandler.SETTINGS.loseChestWater.get()) {
 				itemEntity.m_146870_();
 			}
 
-			else if (level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49991_) &&
+			else if (balloonChest && level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49991_) &&
 					ConfigHandler.SETTINGS.loseChestLava.get()) {
 				itemEntity.m_146870_();
 			}
