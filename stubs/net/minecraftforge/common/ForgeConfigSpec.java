@@ -1,4 +1,4 @@
-// Forge stand-in: over night-config's ConfigSpec, as Forge's own is.
+// Forge stand-in, over night-config's ConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.*;

@@ -1,4 +1,4 @@
-// Forge stand-in.
+// Forge stand-in: keeps the attributes of each entity type.
 package net.minecraftforge.event.entity;
 
 import java.util.*;

@@ -19,7 +19,7 @@ public class IEventBus {
 			try {
 				if (l.getKey().getParameterTypes()[0].isInstance(event)) l.getKey().invoke(l.getValue(), event);
 			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
+				throw new RuntimeException(e);
 			}
 		}
 	}

@@ -20,6 +20,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -71,7 +72,7 @@ class BalloonBoxTest {
 		assertSame(BALLOON.get(), ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation("balloonbox", "balloon")));
 		assertEquals(List.of(0.8F, 1.2F), List.of(BALLOON.get().width(), BALLOON.get().height()));
 		BalloonEntity balloon = spawn();
-		assertEquals(1.0, balloon.attributes.get(Attributes.f_22276_));
+		assertEquals(1.0, EntityAttributeCreationEvent.ATTRIBUTES.get(BALLOON.get()).get(Attributes.f_22276_));
 		for (int type = 0; type < 6; type++) {
 			balloon.setBalloonType(type);
 			assertEquals(TEXTURE_BY_TYPE.get(type), EntityRenderers.create(BALLOON.get()).render(balloon));
@@ -96,7 +97,6 @@ class BalloonBoxTest {
 		SETTINGS.rareBalloon.set(false);
 		SETTINGS.maxFloatSpeed.set(0);
 		BalloonEntity plain = spawn();
-		SETTINGS.rareBalloon.set(true);
 		assertTrue(plain.getBalloonType() < TYPE_RARE);
 		assertEquals(List.of(0, 0), List.of(plain.getXMovementSpeed(), plain.getZMovementSpeed()));
 	}

@@ -5,6 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	/** Returns the texture that it would draw the entity with. */
+	/** Returns the texture it draws with. */
 	public abstract ResourceLocation render(T entity);
 }
