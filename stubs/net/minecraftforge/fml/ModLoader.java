@@ -1,4 +1,4 @@
-// Stand-in host: loads one mod from its classes folder as the game does.
+// Stand-in host: loads a mod as the game does.
 package net.minecraftforge.fml;
 
 import java.net.URL;

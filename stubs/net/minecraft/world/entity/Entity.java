@@ -24,6 +24,7 @@ public class Entity {
 	protected void m_8097_() {}
 	public void m_7380_(CompoundTag tag) {}
 	public void m_7378_(CompoundTag tag) {}
+	public CompoundTag save() { CompoundTag tag = new CompoundTag(); m_7380_(tag); return tag; }
 	public void m_8119_() { m_6021_(x + dx, y + dy, z + dz); }
 	public void m_146870_() { f_19853_.entities.remove(this); }
 	public BlockPos m_20183_() { return new BlockPos(x, y, z); }

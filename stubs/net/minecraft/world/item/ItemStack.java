@@ -1,4 +1,4 @@
-// Minecraft stand-in: a stack of one here.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -6,10 +6,11 @@ import net.minecraft.network.chat.Component;
 
 public class ItemStack {
 	private final Item item;
+	public final int count;
 	private final CompoundTag tag = new CompoundTag();
 	public Component hoverName;
 
-	public ItemStack(Item item, int count) { this.item = item; }
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
 	public Item m_41720_() { return item; }
 	public CompoundTag m_41784_() { return tag; }

@@ -57,7 +57,7 @@ class BalloonBoxTest {
 		return new ResourceLocation("balloonbox", "chests/balloon_chest_" + List.of("red", "blue", "green", "yellow", "pink", "rare").get(type));
 	}
 
-	/** Entities left after a player's tick beside the stack on the ground. */
+	/** Entities left once a player ticks beside the stack. */
 	int land(ItemStack stack, Block ground) {
 		level = new ServerLevel();
 		level.m_46597_(GROUND, ground.m_49966_());
@@ -116,8 +116,7 @@ class BalloonBoxTest {
 	void typeSurvivesSaveAndLoadAndAnOutOfRangeTypeIsRerolled() {
 		BalloonEntity balloon = spawn(), loaded = spawn();
 		balloon.setBalloonType(TYPE_PINK);
-		CompoundTag tag = new CompoundTag();
-		balloon.m_7380_(tag);
+		CompoundTag tag = balloon.save();
 		loaded.m_7378_(tag);
 		assertEquals(TYPE_PINK, loaded.getBalloonType());
 		tag.m_128405_("BalloonType", 9);
@@ -130,7 +129,7 @@ class BalloonBoxTest {
 		BalloonEntity balloon = spawn();
 		balloon.hurt();
 		ItemStack stack = ((ItemEntity) level.entities.get(0)).m_32055_();
-		assertEquals(List.of(1, Items.f_42009_, "Balloon Chest"), List.of(level.entities.size(), stack.m_41720_(), stack.hoverName.text()));
+		assertEquals(List.of(1, Items.f_42009_, 1, "Balloon Chest"), List.of(level.entities.size(), stack.m_41720_(), stack.count, stack.hoverName.text()));
 		assertEquals(balloon.getBalloonType(), stack.m_41784_().m_128451_("balloonTYPE"));
 	}
 
