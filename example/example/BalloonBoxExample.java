@@ -15,7 +15,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.ModLoader;
 
-/** Plays the game's part, with this folder as the game directory. */
 public class BalloonBoxExample {
 	public static void main(String[] args) throws Exception {
 		ModLoader.load("com.calrolix.balloonbox", Path.of(""));
@@ -30,8 +29,10 @@ public class BalloonBoxExample {
 		for (int t = 0; t < 100; t++) level.tick();
 		for (Object entity : level.entities.toArray()) {
 			BalloonEntity balloon = (BalloonEntity) entity;
-			System.out.printf("balloon type %d at %s, drift %d %d, texture %s%n", balloon.getBalloonType(), balloon.m_20183_(),
-					balloon.getXMovementSpeed(), balloon.getZMovementSpeed(), EntityRenderers.create(BALLOON.get()).render(balloon));
+			BalloonEntity reloaded = BALLOON.get().create(level);
+			reloaded.m_7378_(balloon.save());
+			System.out.printf("balloon type %d (%d when reloaded) at %s, drift %d %d, texture %s%n", balloon.getBalloonType(), reloaded.getBalloonType(),
+					balloon.m_20183_(), balloon.getXMovementSpeed(), balloon.getZMovementSpeed(), EntityRenderers.create(BALLOON.get()).render(balloon));
 			balloon.hurt();
 		}
 		Player player = new Player(level);

@@ -6,6 +6,5 @@ import java.util.function.Supplier;
 public class RegistryObject<T> implements Supplier<T> {
 	T value;
 
-	@Override
 	public T get() { return value; }
 }

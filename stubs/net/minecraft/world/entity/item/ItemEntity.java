@@ -16,7 +16,6 @@ public class ItemEntity extends Entity {
 
 	public ItemStack m_32055_() { return stack; }
 
-	@Override
 	public void m_8119_() {
 		if (f_19853_.m_8055_(m_20183_().m_7495_()).m_60795_()) m_6021_(m_20185_(), Math.floor(m_20186_()) - 1, m_20189_());
 	}

@@ -12,7 +12,6 @@ public class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends Ent
 
 	public GeoEntityRenderer(EntityRendererProvider.Context context, AnimatedGeoModel<T> model) { this.model = model; }
 
-	@Override
 	public ResourceLocation render(T entity) {
 		entity.getFactory().getOrCreateAnimationData();
 		find(model.getModelResource(entity));
