@@ -6,12 +6,7 @@ import com.electronwill.nightconfig.core.file.FileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import java.nio.file.Path;
 
-public class ForgeConfigSpec {
-	private final ConfigSpec spec;
-	private final Config values;
-
-	ForgeConfigSpec(ConfigSpec spec, Config values) { this.spec = spec; this.values = values; }
-
+public record ForgeConfigSpec(ConfigSpec spec, Config values) {
 	public void load(Path file) {
 		try (FileConfig config = FileConfig.of(file, TomlFormat.instance())) {
 			config.load();

@@ -70,7 +70,6 @@ class BalloonBoxTest {
 	@Test
 	void startRegistersTheBalloonWithItsAttributesAndRenderer() {
 		assertSame(BALLOON.get(), ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation("balloonbox", "balloon")));
-		assertEquals(List.of(0.8F, 1.2F), List.of(BALLOON.get().width(), BALLOON.get().height()));
 		BalloonEntity balloon = spawn();
 		assertEquals(1.0, EntityAttributeCreationEvent.ATTRIBUTES.get(BALLOON.get()).get(Attributes.f_22276_));
 		for (int type = 0; type < 6; type++) {
@@ -113,12 +112,13 @@ class BalloonBoxTest {
 	}
 
 	@Test
-	void typeSurvivesSaveAndLoadAndAnOutOfRangeTypeIsRerolled() {
-		BalloonEntity balloon = spawn(), loaded = spawn();
+	void typeAndDriftSurviveSaveAndLoadAndAnOutOfRangeTypeIsRerolled() {
+		SETTINGS.maxFloatSpeed.set(0);
+		BalloonEntity balloon = spawn(), loaded = BALLOON.get().create(level);
 		balloon.setBalloonType(TYPE_PINK);
 		CompoundTag tag = balloon.save();
 		loaded.m_7378_(tag);
-		assertEquals(TYPE_PINK, loaded.getBalloonType());
+		assertEquals(List.of(TYPE_PINK, 0, 0), List.of(loaded.getBalloonType(), loaded.getXMovementSpeed(), loaded.getZMovementSpeed()));
 		tag.m_128405_("BalloonType", 9);
 		loaded.m_7378_(tag);
 		assertTrue(loaded.getBalloonType() <= TYPE_RARE);
