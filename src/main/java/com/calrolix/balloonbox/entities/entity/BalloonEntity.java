@@ -93,7 +93,7 @@ public class BalloonEntity extends Animal implements IAnimatable {
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
 		spawnData = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
 
-		// Type and drift are rolled only on natural spawn; loaded balloons keep their saved type
+		// Type and drift are rolled only on natural spawn; loaded balloons keep their saved ones
 		// instead.
 		this.setupBalloon();
 		
@@ -147,8 +147,7 @@ public class BalloonEntity extends Animal implements IAnimatable {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		// These defaults stand until setupBalloon or a load replaces them; a load restores only
-		// the type, so x and z keep 1.
+		// These defaults stand until setupBalloon or a load replaces them.
 		this.f_19804_.m_135372_(DATA_TYPE_ID, TYPE_BLUE);
 		this.f_19804_.m_135372_(DATA_X_MOVEMENT, TYPE_BLUE);
 		this.f_19804_.m_135372_(DATA_Z_MOVEMENT, TYPE_BLUE);
@@ -157,14 +156,17 @@ public class BalloonEntity extends Animal implements IAnimatable {
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
-		// Only BalloonType is stored; the movement values are left out of the tag.
 		tag.m_128405_("BalloonType", this.getBalloonType());
+		tag.m_128405_("XMovement", this.getXMovementSpeed());
+		tag.m_128405_("ZMovement", this.getZMovementSpeed());
 	}
 	
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		this.setBalloonType(tag.m_128451_("BalloonType"));
+		this.f_19804_.m_135381_(DATA_X_MOVEMENT, tag.m_128451_("XMovement"));
+		this.f_19804_.m_135381_(DATA_Z_MOVEMENT, tag.m_128451_("ZMovement"));
 	}
 	
 	/**
