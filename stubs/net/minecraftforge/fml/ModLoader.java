@@ -15,7 +15,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
 	public static void load(String modPackage, Path gameDir) throws Exception {
 		IEventBus modBus = FMLJavaModLoadingContext.modEventBus = new IEventBus();
-		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		ClassLoader loader = ModLoader.class.getClassLoader();
 		String dir = modPackage.replace('.', '/'), modid = null;
 		for (URL url : Collections.list(loader.getResources(dir))) {
 			for (Path file : Files.walk(Path.of(url.toURI())).filter(f -> f.toString().endsWith(".class")).toList()) {

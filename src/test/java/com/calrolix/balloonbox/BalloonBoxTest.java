@@ -57,7 +57,7 @@ class BalloonBoxTest {
 		return new ResourceLocation("balloonbox", "chests/balloon_chest_" + List.of("red", "blue", "green", "yellow", "pink", "rare").get(type));
 	}
 
-	/** Entities left once a player ticks beside the stack. */
+	/** Entities left after a player's tick. */
 	int land(ItemStack stack, Block ground) {
 		level = new ServerLevel();
 		level.m_46597_(GROUND, ground.m_49966_());

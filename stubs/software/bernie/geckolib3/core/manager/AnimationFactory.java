@@ -10,10 +10,7 @@ public class AnimationFactory {
 	public AnimationFactory(IAnimatable animatable) { this.animatable = animatable; }
 
 	public AnimationData getOrCreateAnimationData() {
-		if (data == null) {
-			data = new AnimationData();
-			animatable.registerControllers(data);
-		}
+		if (data == null) animatable.registerControllers(data = new AnimationData());
 		return data;
 	}
 }
