@@ -85,8 +85,8 @@ public class Events {
 			// Only one randomly chosen item is examined per tick, so with many items nearby a
 			// given chest can wait several ticks.
 			ItemEntity itemEntity = itemEntities.get(player.m_217043_().m_188503_(size));
-			// Only balloon chests are removed under the loseChestWater and loseChestLava settings.
-			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41784_().m_128441_(DROPPED);
+			// Only balloon chests are lost in water or lava.
+			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41783_() != null && itemEntity.m_32055_().m_41783_().m_128441_(DROPPED);
 			if (balloonChest && level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49990_) &&
 					ConfigHandler.SETTINGS.loseChestWater.get()) {
 				itemEntity.m_146870_();
@@ -105,8 +105,8 @@ public class Events {
 					(level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_50037_) == false ||
 					level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_50038_))) {
 				ItemStack itemStack = itemEntity.m_32055_();
-				CompoundTag tag = itemStack.m_41784_();
-				if (tag.m_128441_(DROPPED)) {
+				CompoundTag tag = itemStack.m_41783_();
+				if (tag != null && tag.m_128441_(DROPPED)) {
 					// Turn the landed balloon chest item into a placed chest with loot
 					BlockPos chestPos = new BlockPos(itemEntity.m_20183_().m_123341_() + 0.5F, itemEntity.m_20183_().m_123342_(), itemEntity.m_20183_().m_123343_() + 0.5F);
 					// The item is removed before the chest goes down, so the stack is not picked
@@ -172,11 +172,11 @@ public class Events {
 		if (block instanceof ChestBlock && entity instanceof Player player) {
 			// Reads the type from the stack returned by m_21205_, not from the placed block.
 			ItemStack itemStack = player.m_21205_();
-			CompoundTag tag = itemStack.m_41784_();
+			CompoundTag tag = itemStack.m_41783_();
 			Level level = player.f_19853_;
 
 			// Stacks without the key are ordinary chests and get no loot table.
-			if (tag.m_128441_(DROPPED)) {
+			if (tag != null && tag.m_128441_(DROPPED)) {
 				if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_RED) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
