@@ -16,6 +16,7 @@ public class Level {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final Map<BlockPos, RandomizableContainerBlockEntity> blockEntities = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
+	public boolean f_46443_;
 
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 

@@ -79,7 +79,7 @@ public class Events {
 		Level level = player.f_19853_;
 		List<ItemEntity> itemEntities = player.f_19853_.m_45976_(ItemEntity.class, player.m_20191_().m_82377_(chestRange, chestRange, chestRange));
 
-		if (!itemEntities.isEmpty()) {
+		if (!itemEntities.isEmpty() && !level.f_46443_) {
 			// Check one random nearby item per tick
 			int size = itemEntities.size();
 			// Only one randomly chosen item is examined per tick, so with many items nearby a
