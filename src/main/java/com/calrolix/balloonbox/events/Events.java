@@ -77,9 +77,10 @@ public class Events {
 
 		Player player = event.player;
 		Level level = player.f_19853_;
+		if (level.f_46443_) return;
 		List<ItemEntity> itemEntities = player.f_19853_.m_45976_(ItemEntity.class, player.m_20191_().m_82377_(chestRange, chestRange, chestRange));
 
-		if (!itemEntities.isEmpty() && !level.f_46443_) {
+		if (!itemEntities.isEmpty()) {
 			// Check one random nearby item per tick
 			int size = itemEntities.size();
 			// Only one randomly chosen item is examined per tick, so with many items nearby a
@@ -106,7 +107,7 @@ public class Events {
 					level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_50038_))) {
 				ItemStack itemStack = itemEntity.m_32055_();
 				CompoundTag tag = itemStack.m_41783_();
-				if (tag != null && tag.m_128441_(DROPPED)) {
+				if (balloonChest) {
 					// Turn the landed balloon chest item into a placed chest with loot
 					BlockPos chestPos = new BlockPos(itemEntity.m_20183_().m_123341_() + 0.5F, itemEntity.m_20183_().m_123342_(), itemEntity.m_20183_().m_123343_() + 0.5F);
 					// The item is removed before the chest goes down, so the stack is not picked
