@@ -78,14 +78,12 @@ public class Events {
 		Player player = event.player;
 		Level level = player.f_19853_;
 		if (level.f_46443_) return;
-		List<ItemEntity> itemEntities = player.f_19853_.m_45976_(ItemEntity.class, player.m_20191_().m_82377_(chestRange, chestRange, chestRange));
+		List<ItemEntity> itemEntities = level.m_45976_(ItemEntity.class, player.m_20191_().m_82377_(chestRange, chestRange, chestRange));
 
 		if (!itemEntities.isEmpty()) {
-			// Check one random nearby item per tick
-			int size = itemEntities.size();
 			// Only one randomly chosen item is examined per tick, so with many items nearby a
 			// given chest can wait several ticks.
-			ItemEntity itemEntity = itemEntities.get(player.m_217043_().m_188503_(size));
+			ItemEntity itemEntity = itemEntities.get(player.m_217043_().m_188503_(itemEntities.size()));
 			// Only balloon chests are lost in water or lava.
 			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41783_() != null && itemEntity.m_32055_().m_41783_().m_128441_(DROPPED);
 			if (balloonChest && level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49990_) &&
