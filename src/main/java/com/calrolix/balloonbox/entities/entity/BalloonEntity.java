@@ -149,8 +149,8 @@ public class BalloonEntity extends Animal implements IAnimatable {
 		super.m_8097_();
 		// These defaults stand until setupBalloon or a load replaces them.
 		this.f_19804_.m_135372_(DATA_TYPE_ID, TYPE_BLUE);
-		this.f_19804_.m_135372_(DATA_X_MOVEMENT, TYPE_BLUE);
-		this.f_19804_.m_135372_(DATA_Z_MOVEMENT, TYPE_BLUE);
+		this.f_19804_.m_135372_(DATA_X_MOVEMENT, 1);
+		this.f_19804_.m_135372_(DATA_Z_MOVEMENT, 1);
 	}
 	
 	@Override
@@ -186,7 +186,7 @@ public class BalloonEntity extends Animal implements IAnimatable {
 		return this.f_19804_.m_135370_(DATA_X_MOVEMENT);
 	}
 	
-public int getZMovementSpeed() {
+	public int getZMovementSpeed() {
 		return this.f_19804_.m_135370_(DATA_Z_MOVEMENT);
 	}
 	
