@@ -35,7 +35,7 @@ public class Events {
 	/**
 	 * Tag key shared by all three handlers; the stored int is the balloon type id.
 	 */
-	private static final String DROPPED = "balloonTYPE";
+	private static final String BALLOON_TYPE = "balloonTYPE";
 
 	private static final ResourceLocation RED_BALLOON_LOOT_TABLE = new ResourceLocation("balloonbox", "chests/balloon_chest_red");
 	private static final ResourceLocation BLUE_BALLOON_LOOT_TABLE = new ResourceLocation("balloonbox", "chests/balloon_chest_blue");
@@ -56,7 +56,7 @@ public class Events {
 			// A hit balloon drops a chest item tagged with its type
 			ItemStack itemStack = new ItemStack(Items.f_42009_, 1);
 			CompoundTag tag = itemStack.m_41784_();
-			tag.m_128405_(DROPPED, balloon.getBalloonType());
+			tag.m_128405_(BALLOON_TYPE, balloon.getBalloonType());
 			// The item name holds the text "Balloon Chest".
 			itemStack.m_41714_(Component.m_237115_("Balloon Chest"));
 			ItemEntity itemEntity = new ItemEntity(
@@ -85,7 +85,7 @@ public class Events {
 			// given chest can wait several ticks.
 			ItemEntity itemEntity = itemEntities.get(player.m_217043_().m_188503_(itemEntities.size()));
 			// Only balloon chests are lost in water or lava.
-			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41783_() != null && itemEntity.m_32055_().m_41783_().m_128441_(DROPPED);
+			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41783_() != null && itemEntity.m_32055_().m_41783_().m_128441_(BALLOON_TYPE);
 			if (balloonChest && level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49990_) &&
 					ConfigHandler.SETTINGS.loseChestWater.get()) {
 				itemEntity.m_146870_();
@@ -115,42 +115,42 @@ public class Events {
 					// The loot call comes after the block is set, as it targets the block at
 					// chestPos. A type id outside 0-5 matches no branch and leaves the chest
 					// empty.
-					if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_RED) {
+					if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_RED) {
 						RandomizableContainerBlockEntity.m_222766_(
 								level,
 								player.m_217043_(),
 								chestPos,
 								RED_BALLOON_LOOT_TABLE);
 					}
-					else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_BLUE) {
+					else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_BLUE) {
 						RandomizableContainerBlockEntity.m_222766_(
 								level,
 								player.m_217043_(),
 								chestPos,
 								BLUE_BALLOON_LOOT_TABLE);
 					}
-					else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_GREEN) {
+					else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_GREEN) {
 						RandomizableContainerBlockEntity.m_222766_(
 								level,
 								player.m_217043_(),
 								chestPos,
 								GREEN_BALLOON_LOOT_TABLE);
 					}
-					else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_YELLOW) {
+					else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_YELLOW) {
 						RandomizableContainerBlockEntity.m_222766_(
 								level,
 								player.m_217043_(),
 								chestPos,
 								YELLOW_BALLOON_LOOT_TABLE);
 					}
-					else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_PINK) {
+					else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_PINK) {
 						RandomizableContainerBlockEntity.m_222766_(
 								level,
 								player.m_217043_(),
 								chestPos,
 								PINK_BALLOON_LOOT_TABLE);
 					}
-					else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_RARE) {
+					else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_RARE) {
 						RandomizableContainerBlockEntity.m_222766_(
 								level,
 								player.m_217043_(),
@@ -175,43 +175,43 @@ public class Events {
 			Level level = player.f_19853_;
 
 			// Stacks without the key are ordinary chests and get no loot table.
-			if (tag != null && tag.m_128441_(DROPPED)) {
-				if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_RED) {
+			if (tag != null && tag.m_128441_(BALLOON_TYPE)) {
+				if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_RED) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
 							player.m_217043_(),
 							chestPos,
 							RED_BALLOON_LOOT_TABLE);
 				}
-				else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_BLUE) {
+				else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_BLUE) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
 							player.m_217043_(),
 							chestPos,
 							BLUE_BALLOON_LOOT_TABLE);
 				}
-				else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_GREEN) {
+				else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_GREEN) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
 							player.m_217043_(),
 							chestPos,
 							GREEN_BALLOON_LOOT_TABLE);
 				}
-				else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_YELLOW) {
+				else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_YELLOW) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
 							player.m_217043_(),
 							chestPos,
 							YELLOW_BALLOON_LOOT_TABLE);
 				}
-				else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_PINK) {
+				else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_PINK) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
 							player.m_217043_(),
 							chestPos,
 							PINK_BALLOON_LOOT_TABLE);
 				}
-				else if (tag.m_128451_(DROPPED) == BalloonEntity.TYPE_RARE) {
+				else if (tag.m_128451_(BALLOON_TYPE) == BalloonEntity.TYPE_RARE) {
 					RandomizableContainerBlockEntity.m_222766_(
 							level,
 							player.m_217043_(),
