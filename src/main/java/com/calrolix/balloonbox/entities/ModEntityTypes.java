@@ -32,7 +32,7 @@ public class ModEntityTypes {
 	@SubscribeEvent
     public static void setEntityAttributeEvent(EntityAttributeCreationEvent event){
         // BALLOON.get() only resolves once ENTITIES has been registered, which this event follows.
-        event.put(BALLOON.get(), BalloonEntity.setAttributes());
+        event.put(BALLOON.get(), BalloonEntity.createAttributes());
     }
 	
 	/**

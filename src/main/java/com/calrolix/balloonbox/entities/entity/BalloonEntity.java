@@ -190,7 +190,7 @@ public class BalloonEntity extends Animal implements IAnimatable {
 		return this.f_19804_.m_135370_(DATA_Z_MOVEMENT);
 	}
 	
-	public static AttributeSupplier setAttributes(){
+	public static AttributeSupplier createAttributes(){
 		return Animal.m_21552_()
 				.m_22268_(Attributes.f_22276_, 1D)
 				.m_22265_();
