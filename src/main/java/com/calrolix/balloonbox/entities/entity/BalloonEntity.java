@@ -135,7 +135,7 @@ public class BalloonEntity extends Animal implements IAnimatable {
 		}
 	}
 	
-	public ResourceLocation getResourceLocation(){
+	public ResourceLocation getTextureLocation(){
 		// Unknown type ids fall back to the red texture instead of returning null.
 		return TEXTURE_BY_TYPE.getOrDefault(this.getBalloonType(), TEXTURE_BY_TYPE.get(TYPE_RED));
 	}

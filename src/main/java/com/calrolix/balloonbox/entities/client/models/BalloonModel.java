@@ -15,7 +15,7 @@ public class BalloonModel extends AnimatedGeoModel<BalloonEntity> {
 	
 	@Override
 	public ResourceLocation getTextureResource(BalloonEntity balloon) {
-		return balloon.getResourceLocation();
+		return balloon.getTextureLocation();
 	}
 	
 	@Override
