@@ -84,8 +84,10 @@ public class Events {
 			// Only one randomly chosen item is examined per tick, so with many items nearby a
 			// given chest can wait several ticks.
 			ItemEntity itemEntity = itemEntities.get(player.m_217043_().m_188503_(itemEntities.size()));
+			ItemStack itemStack = itemEntity.m_32055_();
+			CompoundTag tag = itemStack.m_41783_();
 			// Only balloon chests are lost in water or lava.
-			boolean balloonChest = itemEntity.m_32055_().m_41720_() == Items.f_42009_ && itemEntity.m_32055_().m_41783_() != null && itemEntity.m_32055_().m_41783_().m_128441_(BALLOON_TYPE);
+			boolean balloonChest = itemStack.m_41720_() == Items.f_42009_ && tag != null && tag.m_128441_(BALLOON_TYPE);
 			if (balloonChest && level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_49990_) &&
 					ConfigHandler.SETTINGS.loseChestWater.get()) {
 				itemEntity.m_146870_();
@@ -103,8 +105,6 @@ public class Events {
 					level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_50359_) == false &&
 					(level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_50037_) == false ||
 					level.m_8055_(itemEntity.m_20183_().m_7495_()).m_60713_(Blocks.f_50038_))) {
-				ItemStack itemStack = itemEntity.m_32055_();
-				CompoundTag tag = itemStack.m_41783_();
 				if (balloonChest) {
 					// Turn the landed balloon chest item into a placed chest with loot
 					BlockPos chestPos = new BlockPos(itemEntity.m_20183_().m_123341_() + 0.5F, itemEntity.m_20183_().m_123342_(), itemEntity.m_20183_().m_123343_() + 0.5F);
